@@ -21,8 +21,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.a.a.d;
-import com.a.a.n;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.GridHolder;
+import com.orhanobut.dialogplus.OnItemClickListener;
 import com.sybetor.prayer.adapter.ImageAdapter;
 import com.sybetor.prayer.database.PrayerDatabaseHelper;
 
@@ -166,18 +167,18 @@ public class menu extends AppCompatActivity {
             public void onClick(View v) {
                 // A new ImageAdapter is created on every click, so each dialog gets its own
                 // adapter. The adapter, the header layout and the item listener are passed into
-                // the chain that starts at com.a.a.a.
+                // the chain that starts at DialogPlus.newDialog.
                 ImageAdapter adapter;
                 adapter = new ImageAdapter(menu.this);
                 //alert dialog to show a list of appicons
-                com.a.a.a.a(menu.this)
-                        .a(adapter)
-                        .b(Gravity.CENTER)
-                        .a(R.layout.header)
-                        .a(new d(2))
-                        .a(new n() {
+                DialogPlus.newDialog(menu.this)
+                        .setAdapter(adapter)
+                        .setGravity(Gravity.CENTER)
+                        .setHeader(R.layout.header)
+                        .setContentHolder(new GridHolder(2))
+                        .setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void a(com.a.a.a dialog, Object item, View view, int position) {
+                            public void onItemClick(DialogPlus dialog, Object item, View view, int position) {
                                 // Positions 0, 1 and 2 each open one app's store listing, and any
                                 // other position does nothing. Each branch first tries a market:
                                 // URI; if no installed activity handles it, startActivity throws
@@ -214,11 +215,11 @@ public class menu extends AppCompatActivity {
                             }
 
                         })
-                        .a(false)
+                        .setExpanded(false)
 
 
-                        .a()
-                        .a();
+                        .create()
+                        .show();
 
 
 
