@@ -207,7 +207,7 @@ public class menu extends AppCompatActivity {
                                     try {
                                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=dreamline.movies&hl=en")));
                                     } catch (ActivityNotFoundException anfe) {
-                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(" https://play.google.com/store/apps/details?id=dreamline.movies&hl=en")));
+                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=dreamline.movies&hl=en")));
 
                                     }
                                 }
