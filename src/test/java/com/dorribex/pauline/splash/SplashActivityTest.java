@@ -33,8 +33,21 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+    /** Waits out the splash, which must then have started the menu and finished. */
+    private static Intent awaitMenu(SplashActivity splash) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!splash.isFinishing() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals("com.sybetor.prayer.menu", next.getComponent().getClassName());
+        return next;
+    }
+
     @Test
-    public void withoutWriteAccessAsksForBothStoragePermissions() {
+    public void withoutWriteAccessAsksForBothStoragePermissions() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
@@ -42,6 +55,7 @@ public class SplashActivityTest {
         assertArrayEquals(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
         assertFalse(new File(Environment.getExternalStorageDirectory(), "PrayerBooks").exists());
+        awaitMenu(splash);
     }
 
     @Test
@@ -58,14 +72,7 @@ public class SplashActivityTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "PrayerBooks").isDirectory());
 
         assertNull(shadowOf(splash).peekNextStartedActivity());
-        long deadline = System.currentTimeMillis() + 10000;
-        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals("com.sybetor.prayer.menu", next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        Intent next = awaitMenu(splash);
 
         menu menu = Robolectric.buildActivity(menu.class, next).setup().get();
         for (int id : new int[] {R.id.circleImageView1, R.id.circleImageView11, R.id.circleImageView3,
