@@ -50,14 +50,17 @@ public class Prayers_list extends AppCompatActivity {
         TextView prayerHead = (TextView) findViewById(R.id.textView6);
 
         Intent i = getIntent();
-        // The VIEW branch reads the URI only when the intent also has extras; otherwise category
-        // stays null and null is passed to both queries. As an example, a URI ending in
-        // ?category=j yields "J", the same one-letter form the menu sends.
+        // The VIEW branch reads the category from the URI; a URI without one gives an empty
+        // category, which lists nothing. As an example, a URI ending in ?category=j yields "J",
+        // the same one-letter form the menu sends.
         if (i.getAction() != null && i.getAction().equals(Intent.ACTION_VIEW)) {
-            if (i.getExtras() != null) {
+            if (i.getData() != null) {
 
                 Uri data = i.getData();
                 String a = data.getQueryParameter("category");
+                if (a == null) {
+                    a = "";
+                }
                 Log.e("Log", ":" + a.toUpperCase());
                 category = a.toUpperCase();
 

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.Browser;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -82,14 +81,20 @@ public class FavouritesTest {
         assertEquals(" AFCM നു വേണ്ടിയുള്ള സമാധാനകൊന്ത \nLet me recommend you this application\n\n"
                 + "http://appcloud.example/prayer/?category=J", text);
 
-        // A browser opens the link with extras of its own; the category comes in lower case.
+        // The link comes in lower case, with no extras.
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(text.substring(text.indexOf("http")).toLowerCase()))
-                .addCategory(Intent.CATEGORY_BROWSABLE)
-                .putExtra(Browser.EXTRA_APPLICATION_ID, "browser");
+                .addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         assertEquals(Prayers_list.class.getName(), target.activityInfo.name);
         Prayers_list list = Robolectric.buildActivity(Prayers_list.class, view).setup().get();
         assertEquals("J", list.category);
         assertEquals(4, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLinkWithoutACategoryOpensAnEmptyList() {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("http://appcloud.example/prayer/"));
+        Prayers_list list = Robolectric.buildActivity(Prayers_list.class, view).setup().get();
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

@@ -3,7 +3,8 @@
  * granted, it asks for both storage permissions. If write access is already held, it creates a
  * PrayerBooks folder at the root of external storage. A background thread then waits three
  * seconds, starts the menu activity by its class name and finishes the splash, so the splash is
- * not left behind the next screen.
+ * not left behind the next screen. If the splash is destroyed first, as by Back, the wait is
+ * interrupted and no menu opens.
  */
 package com.dorribex.pauline.splash;
 
@@ -30,6 +31,7 @@ public class SplashActivity extends AppCompatActivity {
             {android.Manifest.permission.READ_EXTERNAL_STORAGE,
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private static final String TAG = "splash";
+    private Thread splashTread;
 
     @Override
     protected void onCreate(Bundle icicle) {
@@ -73,11 +75,11 @@ public class SplashActivity extends AppCompatActivity {
 
         // The sleep and the hand-off run off the main thread so onCreate returns at once and the
         // splash layout can be drawn during the wait.
-        Thread splashTread = new Thread() {
+        splashTread = new Thread() {
             @Override
             public void run() {
-                // If the thread is interrupted during the sleep, the catch skips both
-                // startActivity and finish, and the splash stays on screen.
+                // onDestroy interrupts the sleep, and the catch then skips both startActivity and
+                // finish.
                 try {
                     sleep(3000);
                     // The target is named by a string, so renaming or moving the menu class breaks
@@ -97,6 +99,11 @@ public class SplashActivity extends AppCompatActivity {
         splashTread.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        splashTread.interrupt();
+    }
 
 
     }

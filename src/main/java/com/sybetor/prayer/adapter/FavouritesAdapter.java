@@ -118,9 +118,10 @@ public class FavouritesAdapter extends RecyclerView.Adapter {
                     shareMessage = shareMessage + "http://appcloud.example/prayer/?category=" + name;
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                     // The chooser asks the user to pick an app on every share; an exception from
-                    // the lookups or the launch is caught, and the tap then sends nothing.
+                    // the lookups or the launch is caught and printed, and the tap then sends nothing.
                     context.startActivity(Intent.createChooser(shareIntent, "choose one"));
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });

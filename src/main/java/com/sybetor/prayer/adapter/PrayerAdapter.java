@@ -161,6 +161,7 @@ public class PrayerAdapter extends RecyclerView.Adapter {
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                     context.startActivity(Intent.createChooser(shareIntent, "choose one"));
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });

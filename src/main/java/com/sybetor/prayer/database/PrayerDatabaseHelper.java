@@ -159,6 +159,7 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
         // Returns the category as a string, e.g. "3" for prayer id "5".
         String string = cursor.getString(cursor.getColumnIndex("categoryId"));
         Log.e("db", "string=" + string);
+        cursor.close();
         return string;
     }
 
@@ -254,6 +255,7 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 		cursor.moveToFirst();
 		String string = cursor.getString(cursor.getColumnIndex("categoryName"));
 		Log.e("db", "string=" + categoryId);
+		cursor.close();
 		return string;
 	}
 
@@ -325,6 +327,7 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 
 		if (cursor.getCount() <= 0) {
 			cursor.close();
+			return titles;
 		}
 		cursor.moveToFirst();
 		// categoryName has no unique constraint, so only the first matching row's id is used.
@@ -358,6 +361,7 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 			// as the seeded 0, gives false.
 			Integer string = Integer.valueOf(cursor.getString(cursor.getColumnIndex("fav")));
 			Log.e("db", "string=" + string);
+			cursor.close();
 	
 			if (string.equals(1)) {
 				return true;
@@ -379,6 +383,7 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 	
 			if (cursor.getCount() <= 0) {
 				cursor.close();
+				return titles;
 			}
 			cursor.moveToFirst();
 			Integer categoryId = Integer.valueOf(cursor.getString(cursor.getColumnIndex("categoryId")));
@@ -407,6 +412,7 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 			// Reads the first row only; prayerId is unique, so there is one row for a known id.
 			Integer string = Integer.valueOf(cursor.getString(cursor.getColumnIndex("fav")));
 			Log.e("db", "string=" + string);
+			cursor.close();
 	
 			if (string.equals(1)) {
 				return true;
@@ -459,6 +465,7 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 		// Returns the id of the first matching category as an Integer.
 		Integer string = Integer.valueOf(cursor.getString(cursor.getColumnIndex("categoryId")));
 		Log.e("db", "string=" + string);
+		cursor.close();
 		return string;
 	}
 
