@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 to 5: a category's list, opened from the menu, and what its rows do. */
+/** A category's list, opened from the menu, and what its rows do. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryListTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 5 to 7 from the favourites' side: the list, its rows, and the link that they share. */
+/** Favourites: the list, its rows, and the link that they share. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Job 8: the dialog of app images on the menu and the store pages they open. */
+/** The dialog of app images on the menu and the store pages they open. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsTest {
 

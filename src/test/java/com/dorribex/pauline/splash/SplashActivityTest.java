@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-/** Job 1, launch: the app started from its launcher activity. */
+/** Launch: the app started from its launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
