@@ -1,8 +1,8 @@
 /*
  * Stand-in for the PDF viewer library's PDFView, a renderer that no registry serves. It keeps the
- * members PrayerActivity calls, under the names it calls them. The final a() of the chain really
- * opens the named file from the app's assets and keeps its page count; it renders no page, and
- * shows a blank white page area once a file is read. A missing file is logged and shows nothing.
+ * members PrayerActivity calls. The final load() of the chain really opens the named file from the
+ * app's assets and keeps its page count; it renders no page, and shows a blank white page area
+ * once a file is read. A missing file is logged and shows nothing.
  * The other calls of the chain take viewer settings that this stand-in does not apply.
  */
 package com.github.barteksc.pdfviewer;
@@ -12,6 +12,8 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
+
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -31,7 +33,7 @@ public class PDFView extends View {
     }
 
     /** Starts loading the file at this path in the app's assets. */
-    public Loader a(String assetName) {
+    public Loader fromAsset(String assetName) {
         return new Loader(assetName);
     }
 
@@ -47,19 +49,19 @@ public class PDFView extends View {
             this.assetName = assetName;
         }
 
-        public Loader a(boolean setting) { return this; }
-        public Loader b(boolean setting) { return this; }
-        public Loader c(boolean setting) { return this; }
-        public Loader d(boolean setting) { return this; }
-        public Loader e(boolean setting) { return this; }
-        public Loader a(int setting) { return this; }
-        public Loader b(int setting) { return this; }
-        public Loader c(int setting) { return this; }
-        public Loader a(String password) { return this; }
-        public Loader a(com.github.barteksc.pdfviewer.d.a handle) { return this; }
+        public Loader enableSwipe(boolean enable) { return this; }
+        public Loader swipeHorizontal(boolean horizontal) { return this; }
+        public Loader enableDoubletap(boolean enable) { return this; }
+        public Loader defaultPage(int page) { return this; }
+        public Loader enableAnnotationRendering(boolean enable) { return this; }
+        public Loader password(String password) { return this; }
+        public Loader scrollHandle(ScrollHandle handle) { return this; }
+        public Loader enableAntialiasing(boolean enable) { return this; }
+        public Loader spacing(int spacing) { return this; }
+        public Loader invalidPageColor(int color) { return this; }
 
         /** Opens the file and counts its pages. */
-        public void a() {
+        public void load() {
             pageCount = 0;
             try (InputStream in = getContext().getAssets().open(assetName)) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();

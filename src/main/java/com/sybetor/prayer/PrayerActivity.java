@@ -1,9 +1,10 @@
 /*
  * Shows the book named by the BOOKNAME extra in a PDFView, loading it from the path books/
- * followed by that name and applying one chain of calls that ends in a().
+ * followed by that name and applying one chain of viewer settings that ends in load().
  */
 package com.sybetor.prayer;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
@@ -25,8 +26,9 @@ public class PrayerActivity extends AppCompatActivity {
             // null and this line throws.
             String bookname = b.getString("BOOKNAME");
             PDFView mPdfView = (PDFView)findViewById(R.id.pdfView);
-            mPdfView.a("books/"+bookname).a(true).d(false).b(true).a(0).c(false)
-                    .a((String) null).a((com.github.barteksc.pdfviewer.d.a) null).e(true).b(0).c(-1).a();
+            mPdfView.fromAsset("books/"+bookname).enableSwipe(true).swipeHorizontal(false).enableDoubletap(true)
+                    .defaultPage(0).enableAnnotationRendering(false).password(null).scrollHandle(null)
+                    .enableAntialiasing(true).spacing(0).invalidPageColor(Color.WHITE).load();
 
 
 
