@@ -1,7 +1,8 @@
 /*
  * Replacement for the star button library's SparkButton, which no registry serves: a checkable
  * button, amber when checked and grey when not, with a word on it. A tap flips its state, shows it
- * and reports it to the listener's a(image, state); setChecked sets the state without reporting.
+ * and reports it to the listener's onEvent(image, state); setChecked sets the state without
+ * reporting.
  */
 package com.varunest.sparkbutton;
 
@@ -45,7 +46,7 @@ public class SparkButton extends FrameLayout implements View.OnClickListener {
     public void onClick(View v) {
         setChecked(!checked);
         if (listener != null) {
-            listener.a(image, checked);
+            listener.onEvent(image, checked);
         }
     }
 

@@ -102,11 +102,11 @@ public class PrayerAdapter extends RecyclerView.Adapter {
         Log.e("Prayeradapter", "category=" + category);
 
 
-        // In a, the body writes 1 when buttonState is true and 0 otherwise for this row's id; b
-        // and c only log.
+        // In onEvent, the body writes 1 when buttonState is true and 0 otherwise for this row's id;
+        // the two animation callbacks only log.
         prayerViewHolder.starButton.setEventListener(new SparkEventListener() {
             @Override
-            public void a(ImageView imageView, boolean buttonState) {
+            public void onEvent(ImageView imageView, boolean buttonState) {
                 if (buttonState) {
 
                     database.setFavorite(1, (Integer)ids.get(position));
@@ -119,12 +119,12 @@ public class PrayerAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void b(ImageView button, boolean buttonState) {
+            public void onEventAnimationEnd(ImageView button, boolean buttonState) {
                 Log.e("prayeradapter", "event animation");
             }
 
             @Override
-            public void c(ImageView button, boolean buttonState) {
+            public void onEventAnimationStart(ImageView button, boolean buttonState) {
                 Log.e("prayeradpater", "event animation");
             }
         });
