@@ -56,7 +56,7 @@ public class Favourites extends AppCompatActivity {
         Log.e("fav","names="+prayerNames);
         Log.e("fav","ids="+prayerIds);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.fav_recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.fav_recyclerView);
         // The layout manager gets the application context, while the adapter gets this activity.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
         recyclerView.setAdapter(new FavouritesAdapter(this, prayerNames, prayerIds));

@@ -25,7 +25,7 @@ public class PrayerActivity extends AppCompatActivity {
             // The activity must be started with a BOOKNAME extra. If there are no extras, b is
             // null and this line throws.
             String bookname = b.getString("BOOKNAME");
-            PDFView mPdfView = (PDFView)findViewById(R.id.pdfView);
+            PDFView mPdfView = findViewById(R.id.pdfView);
             mPdfView.fromAsset("books/"+bookname).enableSwipe(true).swipeHorizontal(false).enableDoubletap(true)
                     .defaultPage(0).enableAnnotationRendering(false).password(null).scrollHandle(null)
                     .enableAntialiasing(true).spacing(0).invalidPageColor(Color.WHITE).load();

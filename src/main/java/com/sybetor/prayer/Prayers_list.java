@@ -47,7 +47,7 @@ public class Prayers_list extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         database = new PrayerDatabaseHelper(this);
-        TextView prayerHead = (TextView) findViewById(R.id.textView6);
+        TextView prayerHead = findViewById(R.id.textView6);
 
         Intent i = getIntent();
         // The VIEW branch reads the category from the URI; a URI without one gives an empty
@@ -94,7 +94,7 @@ public class Prayers_list extends AppCompatActivity {
         // that database list is what the adapter receives.
         defaultNames = prayerNames;
         prayerIds=database.getPrayerIdsByCategoryName(category);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
 
 

@@ -59,14 +59,14 @@ public class menu extends AppCompatActivity {
 
 
         //category view
-        jImage = (ImageView)findViewById(R.id.circleImageView1);
-        nImage = (ImageView)findViewById(R.id.circleImageView11);
-        pImage = (ImageView)findViewById(R.id.circleImageView3);
-        mImage = (ImageView)findViewById(R.id.circleImageView4);
-        kImage = (ImageView)findViewById(R.id.circleImageView5);
-        appsImage=(ImageView) findViewById(R.id.circleImageView6);
-        favouriteButton=(ImageView)findViewById(R.id.fav_btn);
-        moreAppButton=(ImageView)findViewById(R.id.moreapp) ;
+        jImage = findViewById(R.id.circleImageView1);
+        nImage = findViewById(R.id.circleImageView11);
+        pImage = findViewById(R.id.circleImageView3);
+        mImage = findViewById(R.id.circleImageView4);
+        kImage = findViewById(R.id.circleImageView5);
+        appsImage=findViewById(R.id.circleImageView6);
+        favouriteButton=findViewById(R.id.fav_btn);
+        moreAppButton=findViewById(R.id.moreapp) ;
 
            // The category letter has to match the category values the database queries in
            // Prayers_list look up, and the name extra becomes that screen's heading. The intent

@@ -142,8 +142,8 @@ public class FavouritesAdapter extends RecyclerView.Adapter {
         public FavouritesViewHolder(View itemView) {
             super(itemView);
 
-            name = (TextView) itemView.findViewById(R.id.fav_name);
-            shareButton = (Button) itemView.findViewById(R.id.share_fav);
+            name = itemView.findViewById(R.id.fav_name);
+            shareButton = itemView.findViewById(R.id.share_fav);
 
 
 

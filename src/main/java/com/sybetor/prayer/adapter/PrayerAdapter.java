@@ -202,9 +202,9 @@ public class PrayerAdapter extends RecyclerView.Adapter {
         public PrayerViewHolder(View itemView) {
             super(itemView);
 
-            name = (TextView) itemView.findViewById(R.id.name);
-            starButton = (SparkButton) itemView.findViewById(R.id.star_button1);
-            shareButton = (Button) itemView.findViewById(R.id.share);
+            name = itemView.findViewById(R.id.name);
+            starButton = itemView.findViewById(R.id.star_button1);
+            shareButton = itemView.findViewById(R.id.share);
 
 
         }
