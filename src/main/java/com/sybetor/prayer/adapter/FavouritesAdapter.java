@@ -1,6 +1,6 @@
 /*
  * Shows favourite prayers from two lists that line up by index: row p shows names.get(p), and its
- * clicks look things up with ids.get(p). Tapping the name fetches that prayer's text from
+ * clicks look things up with ids.get(p). Tapping the name fetches that prayer's file name from
  * PrayerDatabaseHelper and opens PrayerActivity with it. The share button goes from the prayer id
  * to its category and sends the row's name plus a link ending in the category name.
  */
@@ -89,9 +89,9 @@ public class FavouritesAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 Log.e("pos=", "pos==" + ids.get(position));
-                // The id is cast to String here, so ids must hold strings; the text returned is
-                // what PrayerActivity receives under BOOKNAME.
-                String name = database.getPrayerText((String)ids.get(position));
+                // The id is cast to String here, so ids must hold strings; the file name returned
+                // is what PrayerActivity receives under BOOKNAME.
+                String name = database.getPrayerFileName((String)ids.get(position));
                 Log.e("adapter", "position=" + position);
                 Log.e("adapter", "name click book name=" + name);
                 Intent intent = new Intent(context, PrayerActivity.class);
@@ -110,12 +110,12 @@ public class FavouritesAdapter extends RecyclerView.Adapter {
                     // The category name takes two lookups: prayer id to category id, then category
                     // id to name, which becomes the last part of the shared link.
                     String categoryId=database.getPrayerCategoryId((String) ids.get(position));
-                    String name= database.getCategoryName(categoryId);
+                    String categoryName= database.getCategoryName(categoryId);
                     Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Prayer");
                     String shareMessage = names.get(position) + "\nLet me recommend you this application\n\n";
-                    shareMessage = shareMessage + "http://appcloud.example/prayer/?category=" + name;
+                    shareMessage = shareMessage + "http://appcloud.example/prayer/?category=" + categoryName;
                     shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                     // The chooser asks the user to pick an app on every share; an exception from
                     // the lookups or the launch is caught and printed, and the tap then sends nothing.

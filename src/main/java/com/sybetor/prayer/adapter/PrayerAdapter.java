@@ -3,7 +3,7 @@
  * button. Like FavouritesAdapter, names and ids line up by index, but here ids hold Integers. Each
  * bind creates a database helper and sets the star from the stored favourite flag. It then wires
  * three actions: star events write 1 or 0 as that id's favourite flag, share sends the name with a
- * store link carrying the category, and tapping the name loads the prayer text and opens
+ * store link carrying the category, and tapping the name loads the prayer's file name and opens
  * PrayerActivity with it.
  */
 package com.sybetor.prayer.adapter;
@@ -145,7 +145,7 @@ public class PrayerAdapter extends RecyclerView.Adapter {
         }
 
 
-        bookName = database.getPrayerText((Integer) ids.get(position));
+        bookName = database.getPrayerFileName((Integer) ids.get(position));
 
         prayerViewHolder.shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -172,9 +172,9 @@ public class PrayerAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 Log.e("bookname", ":" + bookName);
 
-                // The text is looked up again by this row's id when the tap happens, rather than
+                // The file name is looked up again by this row's id when the tap happens, rather than
                 // read from bookName, so it matches the tapped row.
-                String name = database.getPrayerText((Integer) ids.get(position));
+                String name = database.getPrayerFileName((Integer) ids.get(position));
                 Log.e("adapter", "position=" + position);
                 Log.e("adapter", "name click book name=" + name);
                 Intent intent = new Intent(context, PrayerActivity.class);

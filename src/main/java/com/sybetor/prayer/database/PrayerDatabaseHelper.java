@@ -4,7 +4,7 @@
  * prayer, the stored file name of a prayer, and a per-row favourite flag. onCreate builds both
  * tables and seeds every row, and onUpgrade drops both tables and reruns onCreate, so any version
  * change replaces all rows, favourite flags included. The methods share no state beyond the
- * database that SQLiteOpenHelper opens on first use. Several of them chain: getPrayerText and
+ * database that SQLiteOpenHelper opens on first use. Several of them chain: getPrayerFileName and
  * isFavoriteInCategory first call findCategoryIdForPrayer, and the by-name lookups resolve a
  * category id and then delegate to the by-id lookups.
  */
@@ -139,10 +139,8 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 
 	/* To get categoryId where prayerId = ? */
 	public String getPrayerCategoryId(String prayerId) {
-			ArrayList titles = new ArrayList<>();
 			SQLiteDatabase db = this.getReadableDatabase();
 			String selectQuery = null;
-			Integer fav = 1;
 			// String.format receives no arguments and no format specifiers, so it returns the text
 			// as is. The ? is bound below.
 			selectQuery = String.format("SELECT categoryId FROM prayers WHERE prayerId" + "=?");
@@ -157,10 +155,10 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 			// read.
 			cursor.moveToFirst();
         // Returns the category as a string, e.g. "3" for prayer id "5".
-        String string = cursor.getString(cursor.getColumnIndex("categoryId"));
-        Log.e("db", "string=" + string);
+        String categoryId = cursor.getString(cursor.getColumnIndex("categoryId"));
+        Log.e("db", "string=" + categoryId);
         cursor.close();
-        return string;
+        return categoryId;
     }
 
 	/* To get titles of all favorite rows in the prayer table */
@@ -240,10 +238,8 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 
 	/* To get categoryName where categoryId = ? */
 	public String getCategoryName(String categoryId) {
-		ArrayList titles = new ArrayList<>();
 		SQLiteDatabase db = this.getReadableDatabase();
 		String selectQuery = null;
-		Integer fav = 1;
 		// Returns the name for one category id; categoryId is the primary key, so at most one row
 		// matches.
 		selectQuery = String.format("SELECT categoryName FROM categories WHERE categoryId" + "=?");
@@ -253,10 +249,10 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 			cursor.close();
 		}
 		cursor.moveToFirst();
-		String string = cursor.getString(cursor.getColumnIndex("categoryName"));
+		String categoryName = cursor.getString(cursor.getColumnIndex("categoryName"));
 		Log.e("db", "string=" + categoryId);
 		cursor.close();
-		return string;
+		return categoryName;
 	}
 
 	/* To get prayerIds of all favorite rows in the prayer table */
@@ -341,16 +337,16 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 	}
 
 		/* check if the prayer is favorite and in the correct category */
-		public boolean isFavoriteInCategory(Integer prayer_Name) {
+		public boolean isFavoriteInCategory(Integer prayerId) {
 
 			// The category is taken from the prayer's own row, so the extra categoryId condition
 			// below always holds for that row. The result therefore matches isFavorite for the
 			// same id.
-			Integer categoryId = findCategoryIdForPrayer(prayer_Name);
+			Integer categoryId = findCategoryIdForPrayer(prayerId);
 	
 			SQLiteDatabase db = this.getReadableDatabase();
 			String selectQuery = String
-					.format("SELECT fav FROM prayers WHERE prayerId" + " ='" + prayer_Name + "'" + " and categoryId"+ "='" + categoryId + "'");
+					.format("SELECT fav FROM prayers WHERE prayerId" + " ='" + prayerId + "'" + " and categoryId"+ "='" + categoryId + "'");
 			Log.e("check_fav dbhelper", "query=" + selectQuery);
 			Cursor cursor = db.rawQuery(selectQuery, null);
 			cursor.moveToFirst();
@@ -359,11 +355,11 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 			Log.e("DB", String.valueOf(cursor.getColumnIndex("fav")));
 			// fav is read as a string and parsed. The value 1 gives true, and anything else, such
 			// as the seeded 0, gives false.
-			Integer string = Integer.valueOf(cursor.getString(cursor.getColumnIndex("fav")));
-			Log.e("db", "string=" + string);
+			Integer fav = Integer.valueOf(cursor.getString(cursor.getColumnIndex("fav")));
+			Log.e("db", "string=" + fav);
 			cursor.close();
 	
-			if (string.equals(1)) {
+			if (fav.equals(1)) {
 				return true;
 			} else {
 				return false;
@@ -374,7 +370,7 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 		// get all prayerIds of a particular category using categoryName
 		public ArrayList getPrayerIdsByCategoryName(String categoryName) {
 	
-			ArrayList titles = new ArrayList<>();
+			ArrayList ids = new ArrayList<>();
 			
 			SQLiteDatabase db = this.getReadableDatabase();
 			String selectQuery = String.format("SELECT categoryId FROM categories WHERE categoryName" + "=?");
@@ -383,26 +379,25 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 	
 			if (cursor.getCount() <= 0) {
 				cursor.close();
-				return titles;
+				return ids;
 			}
 			cursor.moveToFirst();
 			Integer categoryId = Integer.valueOf(cursor.getString(cursor.getColumnIndex("categoryId")));
 			Log.e("db", "string=" + categoryId);
-			// Delegates to getPrayerIdsByCategory, so the returned list holds Integer ids even
-			// though the local is named prayerTitles.
-			ArrayList prayerTitles = getPrayerIdsByCategory(categoryId);
+			// Delegates to getPrayerIdsByCategory, so the returned list holds Integer ids.
+			ArrayList prayerIds = getPrayerIdsByCategory(categoryId);
 			cursor.close();
-			return prayerTitles;
+			return prayerIds;
 		}
 	
 		// checks if the prayerid encountered is favorite
-		public boolean isFavorite(Integer prayer_Name) {
+		public boolean isFavorite(Integer prayerId) {
 	
 			SQLiteDatabase db = this.getReadableDatabase();
 			// The id is embedded as quoted text and compared through integer affinity, like the
 			// other concatenated queries.
 			String selectQuery = String.format("SELECT fav FROM prayers WHERE prayerId = '" +
-					prayer_Name + "'");
+					prayerId + "'");
 			Log.e("check_fav dbhelper", "query=" + selectQuery);
 			Cursor cursor = db.rawQuery(selectQuery, null);
 			cursor.moveToFirst();
@@ -410,11 +405,11 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 			Log.e("DB", String.valueOf(cursor.getCount()));
 			Log.e("DB", String.valueOf(cursor.getColumnIndex("fav")));
 			// Reads the first row only; prayerId is unique, so there is one row for a known id.
-			Integer string = Integer.valueOf(cursor.getString(cursor.getColumnIndex("fav")));
-			Log.e("db", "string=" + string);
+			Integer fav = Integer.valueOf(cursor.getString(cursor.getColumnIndex("fav")));
+			Log.e("db", "string=" + fav);
 			cursor.close();
 	
-			if (string.equals(1)) {
+			if (fav.equals(1)) {
 				return true;
 			} else {
 				return false;
@@ -422,12 +417,12 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 		}
 
 	// to find the Category_id for a given prayer_id
-	public Integer findCategoryIdForPrayer(Integer prayer_Name) {
+	public Integer findCategoryIdForPrayer(Integer prayerId) {
 
 		SQLiteDatabase db = this.getReadableDatabase();
 		// Looks up the category of one prayer. For example, prayer 30 was seeded with category 4,
 		// so 4 is returned.
-		String selectQuery = String.format("SELECT categoryId FROM prayers WHERE prayerId" + " ='" + prayer_Name + "'");
+		String selectQuery = String.format("SELECT categoryId FROM prayers WHERE prayerId" + " ='" + prayerId + "'");
 		Log.e("dbhelper", "query=" + selectQuery);
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -439,47 +434,45 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 		cursor.moveToFirst();
 		// The stored integer is read as a string and parsed back; getInt would give the same
 		// value.
-		int prayer_name = Integer.valueOf(cursor.getString(index));
-		Log.e("db,", "prayer_name=" + prayer_name);
+		int categoryId = Integer.valueOf(cursor.getString(index));
+		Log.e("db,", "prayer_name=" + categoryId);
 		cursor.close();
 
-		return prayer_name;
+		return categoryId;
 	}
 
 	// to get id of category from category name
-	public Integer getCategoryIdByName(String category_name) {
-
-		ArrayList titles = new ArrayList<>();
+	public Integer getCategoryIdByName(String categoryName) {
 
 		SQLiteDatabase db = this.getReadableDatabase();
 		String selectQuery = String.format("SELECT categoryId FROM categories WHERE categoryName" + "=?");
 		Log.e("dbhelper", "query=" + selectQuery);
 		// The name is bound as an argument, so it must match the stored categoryName exactly,
 		// including case.
-		Cursor cursor = db.rawQuery(selectQuery, new String[] { category_name });
+		Cursor cursor = db.rawQuery(selectQuery, new String[] { categoryName });
 
 		if (cursor.getCount() <= 0) {
 			cursor.close();
 		}
 		cursor.moveToFirst();
 		// Returns the id of the first matching category as an Integer.
-		Integer string = Integer.valueOf(cursor.getString(cursor.getColumnIndex("categoryId")));
-		Log.e("db", "string=" + string);
+		Integer categoryId = Integer.valueOf(cursor.getString(cursor.getColumnIndex("categoryId")));
+		Log.e("db", "string=" + categoryId);
 		cursor.close();
-		return string;
+		return categoryId;
 	}
 
 	// to get the file name of the prayer
-	public String getPrayerText(Integer prayer_name) {
+	public String getPrayerFileName(Integer prayerId) {
 
 		// The category id is found first and then added to the filter. Because it comes from the
 		// same row, the pair always selects that row.
-		Integer catid = findCategoryIdForPrayer(prayer_name);
+		Integer catid = findCategoryIdForPrayer(prayerId);
 
 		Log.e("Db", "catid=" + catid);
 
 		SQLiteDatabase db = this.getReadableDatabase();
-		String selectQuery = String.format("SELECT prayer FROM prayers WHERE prayerId" + " ='" + prayer_name + "'" + " and categoryId"+ "='" + catid + "'");
+		String selectQuery = String.format("SELECT prayer FROM prayers WHERE prayerId" + " ='" + prayerId + "'" + " and categoryId"+ "='" + catid + "'");
 		Log.e("dbhelper", "query=" + selectQuery);
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -489,23 +482,23 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 		int index = cursor.getColumnIndex("prayer");
 		Log.e("dbhelper", "index=" + index);
 		cursor.moveToFirst();
-		// Returns the stored file name, e.g. "mp.pdf" for prayer 14, not the prayer text itself.
-		String prayer_name_cat = cursor.getString(index);
-		Log.e("db,", "prayer_name=" + prayer_name_cat);
+		// Returns the stored file name, e.g. "mp.pdf" for prayer 14.
+		String fileName = cursor.getString(index);
+		Log.e("db,", "prayer_name=" + fileName);
 		cursor.close();
 
-		return prayer_name_cat;
+		return fileName;
 	}
 
-	public String getPrayerText(String prayer_name) {
+	public String getPrayerFileName(String prayerId) {
 		// Parses the string before any query runs, so a non-numeric argument throws
 		// NumberFormatException from Integer.valueOf.
-		Integer cat_id = findCategoryIdForPrayer(Integer.valueOf(prayer_name));
+		Integer cat_id = findCategoryIdForPrayer(Integer.valueOf(prayerId));
 		Log.e("Db", "catid=" + cat_id);
 
 		SQLiteDatabase db = this.getReadableDatabase();
 		String selectQuery = String
-				.format("SELECT prayer FROM prayers WHERE prayerId" + " ='" + prayer_name + "'" + " and categoryId"+ "='" + cat_id + "'");
+				.format("SELECT prayer FROM prayers WHERE prayerId" + " ='" + prayerId + "'" + " and categoryId"+ "='" + cat_id + "'");
 		Log.e("dbhelper", "query=" + selectQuery);
 		Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -515,11 +508,11 @@ public class PrayerDatabaseHelper extends SQLiteOpenHelper {
 		int index = cursor.getColumnIndex("prayer");
 		Log.e("dbhelper", "index=" + index);
 		cursor.moveToFirst();
-		String prayer_name_cat = cursor.getString(index);
-		Log.e("db,", "prayer_name=" + prayer_name_cat);
+		String fileName = cursor.getString(index);
+		Log.e("db,", "prayer_name=" + fileName);
 		cursor.close();
 
-		return prayer_name_cat;
+		return fileName;
 	}
 
 }

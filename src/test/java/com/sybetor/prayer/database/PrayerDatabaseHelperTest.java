@@ -29,7 +29,7 @@ public class PrayerDatabaseHelperTest {
             assertEquals(titles.size(), ids.size());
             for (Object id : ids) {
                 assertEquals(database.getCategoryIdByName(name), database.findCategoryIdForPrayer((Integer) id));
-                try (InputStream pdf = app.getAssets().open("books/" + database.getPrayerText((Integer) id))) {
+                try (InputStream pdf = app.getAssets().open("books/" + database.getPrayerFileName((Integer) id))) {
                     assertTrue(pdf.read() >= 0);
                 }
             }
@@ -55,8 +55,8 @@ public class PrayerDatabaseHelperTest {
 
     @Test
     public void aPrayerStoresItsFileName() {
-        assertEquals("mp.pdf", database.getPrayerText(14));
-        assertEquals("mp.pdf", database.getPrayerText("14"));
+        assertEquals("mp.pdf", database.getPrayerFileName(14));
+        assertEquals("mp.pdf", database.getPrayerFileName("14"));
         assertEquals("P", database.getCategoryName(database.getPrayerCategoryId("14")));
     }
 }
