@@ -19,12 +19,12 @@ public class PrayerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prayer);
-        Bundle b=getIntent().getExtras();
+        Bundle extras=getIntent().getExtras();
 
 
-            // The activity must be started with a BOOKNAME extra. If there are no extras, b is
-            // null and this line throws.
-            String bookname = b.getString("BOOKNAME");
+            // The activity must be started with a BOOKNAME extra. If there are no extras,
+            // extras is null and this line throws.
+            String bookname = extras.getString("BOOKNAME");
             PDFView mPdfView = findViewById(R.id.pdfView);
             mPdfView.fromAsset("books/"+bookname).enableSwipe(true).swipeHorizontal(false).enableDoubletap(true)
                     .defaultPage(0).enableAnnotationRendering(false).password(null).scrollHandle(null)

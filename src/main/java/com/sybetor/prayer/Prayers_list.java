@@ -57,12 +57,12 @@ public class Prayers_list extends AppCompatActivity {
             if (i.getData() != null) {
 
                 Uri data = i.getData();
-                String a = data.getQueryParameter("category");
-                if (a == null) {
-                    a = "";
+                String categoryParameter = data.getQueryParameter("category");
+                if (categoryParameter == null) {
+                    categoryParameter = "";
                 }
-                Log.e("Log", ":" + a.toUpperCase());
-                category = a.toUpperCase();
+                Log.e("Log", ":" + categoryParameter.toUpperCase());
+                category = categoryParameter.toUpperCase();
 
             }
 
@@ -72,7 +72,6 @@ public class Prayers_list extends AppCompatActivity {
 
             File file = new File(Environment.getExternalStorageDirectory().toString()+"/testmal.epub");
 
-            File path= Environment.getExternalStorageDirectory();
             if (file.exists()){
                 Log.e("payer","success");
             }else{
@@ -107,10 +106,6 @@ public class Prayers_list extends AppCompatActivity {
         PrayerAdapter adapter=new PrayerAdapter(this, defaultNames, category,prayerIds);
         recyclerView.setAdapter(adapter);
 
-
-        Intent dIntent = getIntent();
-        String saction = dIntent.getAction();
-        Uri urlData = dIntent.getData();
     }
 
     @Override
